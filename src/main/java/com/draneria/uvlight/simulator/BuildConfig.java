@@ -1,0 +1,9 @@
+package com.draneria.uvlight.simulator;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.draneria.uvlight.simulator";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 9;
+  public static final String VERSION_NAME = "1.0.8";
+}
