@@ -214,6 +214,7 @@ public final class R {
     public static final int icon=0x7f0a011b;
     public static final int imageChangeroff=0x7f0a0122;
     public static final int imgchngr=0x7f0a0123;
+    public static final int iv_splash=0x7f0a024e;
     public static final int main=0x7f0a013b;
     public static final int main_layout=0x7f0a013c;
     public static final int main_title_uv=0x7f0a013d;
@@ -257,6 +258,7 @@ public final class R {
 
   public static final class layout {
     public static final int activity_disco=0x7f0d001c;
+    public static final int activity_launcher=0x7f0d0071;
     public static final int activity_home=0x7f0d001d;
     public static final int activity_my_privacy=0x7f0d001e;
     public static final int activity_party=0x7f0d001f;
