@@ -11,6 +11,14 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
+    private AdRequest request;
+
     public void loadAd(AdRequest request) {
+        this.request = request;
+    }
+
+    /** For tests: the request that the banner last loaded, or null. */
+    public AdRequest request() {
+        return request;
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -32,6 +33,13 @@ class LauncherActivity : AppCompatActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             delay(3000)
             if (interstitialAd != null) {
+                // Home opens once the user closes the ad.
+                interstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        startActivity(Intent(this@LauncherActivity, HomeActivity::class.java))
+                        finish()
+                    }
+                })
                 interstitialAd!!.show(this@LauncherActivity)
             } else {
                 startActivity(Intent(this@LauncherActivity, HomeActivity::class.java))

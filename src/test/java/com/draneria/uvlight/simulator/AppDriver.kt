@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.draneria.uvlight.simulator.ui.HomeActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +44,9 @@ fun openFromHome(card: Int): Activity {
     home.findViewById<View>(card).performClick()
     return home.next()
 }
+
+/** Leaves the screen for good, as Back does. */
+fun Activity.leave() = InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(this)
 
 /** The view tree, a line a view: its class, id and text. */
 fun View.describe(indent: String = ""): String {

@@ -40,7 +40,7 @@ class LauncherActivityTest {
     }
 
     @Test
-    fun interstitialLoadedOnceTheAdsSdkStartsIsShownInsteadOfHome() {
+    fun interstitialLoadedOnceTheAdsSdkStartsIsShownInsteadOfHomeWhichOpensOnceTheAdIsClosed() {
         InterstitialAd.deliverAds(true)
         val splash = launch()
         idle(4000)
@@ -48,5 +48,9 @@ class LauncherActivityTest {
         assertNotNull(InterstitialAd.showing())
         assertNull(shadowOf(splash).nextStartedActivity)
         assertFalse(splash.isFinishing)
+
+        InterstitialAd.showing()!!.dismiss()
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
     }
 }

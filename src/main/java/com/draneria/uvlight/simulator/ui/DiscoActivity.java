@@ -26,6 +26,7 @@ public class DiscoActivity extends AppCompatActivity {
     int colortyp = 0;
     AppCompatImageView ImageviewBulb;
     TextView tvcounter;
+    Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,7 +38,7 @@ public class DiscoActivity extends AppCompatActivity {
             int colorInt = Color.parseColor(arrayColor);
             colorList.add(colorInt);
         }
-        final Handler handler = new Handler();
+        handler = new Handler();
          tvcounter = findViewById(R.id.countertv);
          Changinglayout = findViewById(R.id.changingbackgroundlayout);
         // Each tap cuts the interval by 30 ms: 150, 120, 90, 60, labelled 1x, 3x, 5x, 7x. The
@@ -70,6 +71,13 @@ public class DiscoActivity extends AppCompatActivity {
         if (colortyp == 6) {
             colortyp = 0;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the color cycle once the screen is gone.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

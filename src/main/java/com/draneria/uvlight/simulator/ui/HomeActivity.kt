@@ -67,10 +67,10 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             InterstitialHelperNew.showAd(this) {
                 startActivity(Intent(this, UVLightActivity::class.java))
             }
-            mAdView = findViewById(R.id.adView)
-            val adRequest: AdRequest = AdRequest.Builder().build()
-            mAdView.loadAd(adRequest)
         }
+        mAdView = findViewById(R.id.adView)
+        val adRequest: AdRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
         // Unlike the other three entries, this one starts its activity directly, without showAd.
         btnUvSimulation.setOnClickListener {
             startActivity(Intent(this, UVLightSimulationActivity::class.java))

@@ -31,6 +31,7 @@ public class Party_Activity extends AppCompatActivity {
     int animSpeed=1;
     AppCompatImageView ImageviewBulb;
     TextView tvcounter;
+    Handler handler;
     AdView adView;
 
     @Override
@@ -50,7 +51,7 @@ public class Party_Activity extends AppCompatActivity {
             int colorInt = Color.parseColor(arrayColor);
             colorList.add(colorInt);
         }
-        final Handler handler = new Handler();
+        handler = new Handler();
         tvcounter = findViewById(R.id.countertv);
         Changinglayout = findViewById(R.id.changingbackgroundlayout);
         // Taps step the delay 150, 120, 90, 60 ms, the label 1x, 3x, 5x, 7x and the animation
@@ -86,6 +87,13 @@ public class Party_Activity extends AppCompatActivity {
         if (colortyp == 6) {
             colortyp = 0;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the color cycle once the screen is gone.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

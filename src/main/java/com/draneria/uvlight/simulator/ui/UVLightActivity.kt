@@ -118,10 +118,13 @@ class UVLightActivity : AppCompatActivity() , View.OnClickListener {
         // At startup the stored progress itself is the radius factor, without the screen scaling
         // used when the bar moves. For example, 50 gives a 200 px radius. The !! holds because
         // preferences was just assigned.
-        setGradientColors(progress!!.toFloat())
+        // Both values are kept, so a theme change redraws the restored glow and brightness.
+        gradientValue = progress!!
+        setGradientColors(gradientValue.toFloat())
         // For example, the default 50 gives 51 / 300 = 0.17. Values at or below 29 clamp to 0.1,
         // and values of 299 and above reach 1.0.
-        setBrightness(((progress + 1).toDouble() / 300.0).toFloat())
+        brightnessValue = progress + 1
+        setBrightness((brightnessValue / 300.0).toFloat())
 
 
         val displayMetrics = DisplayMetrics()
@@ -402,6 +405,11 @@ class UVLightActivity : AppCompatActivity() , View.OnClickListener {
 
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     fun changeTime(view: View) {
         // Runs the same highlighting and dialog as tapping the timer button.
         btnTimer.callOnClick()
@@ -458,8 +466,8 @@ class UVLightActivity : AppCompatActivity() , View.OnClickListener {
                 // Shuffles in place, so the order of the three middle gradient stops changes and
                 // persists for later redraws.
                 lightColors.shuffle()
-                // Until the seek bar moves, gradientValue and brightnessValue keep their initial
-                // 1. This redraw then gives a solid colour (radius 4) and 0.1 brightness.
+                // Redraws with the current gradientValue and brightnessValue, restored or set by
+                // the seek bar.
                 changeBackGroundColor()
             }
         }

@@ -183,6 +183,13 @@ public class UVLightSimulationActivity extends AppCompatActivity implements Seek
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(threeImageRunnable);
+        handler.removeCallbacks(mChangingImgRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
 

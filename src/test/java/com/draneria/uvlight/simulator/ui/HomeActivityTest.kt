@@ -10,6 +10,7 @@ import com.draneria.uvlight.simulator.R
 import com.draneria.uvlight.simulator.home
 import com.draneria.uvlight.simulator.idle
 import com.draneria.uvlight.simulator.utils.Constants
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
@@ -84,8 +85,9 @@ class HomeActivityTest {
     }
 
     @Test
-    fun cardsStartTheirScreensWhenNoAdIsFilled() {
+    fun bannerLoadsOnOpenAndCardsStartTheirScreensWhenNoAdIsFilled() {
         val home = home()
+        assertNotNull(home.findViewById<AdView>(R.id.adView).request())
         for ((card, screen) in listOf(
             R.id.discolightActivity to DiscoActivity::class.java,
             R.id.party_light to Party_Activity::class.java,

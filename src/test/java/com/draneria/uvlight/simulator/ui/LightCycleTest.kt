@@ -1,5 +1,6 @@
 package com.draneria.uvlight.simulator.ui
 
+import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
@@ -7,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.draneria.uvlight.simulator.R
+import com.draneria.uvlight.simulator.leave
 import com.draneria.uvlight.simulator.idle
 import com.draneria.uvlight.simulator.openFromHome
 import org.junit.Assert.assertEquals
@@ -31,6 +33,14 @@ class LightCycleTest {
         }
     }
 
+    /** Checks that a left screen changes [view] no more. */
+    private fun assertStopsWhenLeft(screen: Activity, view: View) {
+        screen.leave()
+        val last = (view.background as ColorDrawable).color
+        idle(500)
+        assertEquals(last, (view.background as ColorDrawable).color)
+    }
+
     /** Checks that the colours follow the array in order, wrapping after the sixth, one each [pace] ms. */
     private fun assertCycle(view: View, pace: Long) {
         val seen = changes(view, 8)
@@ -39,7 +49,7 @@ class LightCycleTest {
     }
 
     @Test
-    fun discoCyclesTheFirstSixColoursAndEachTapQuickensItUntilTheFourthStartsOver() {
+    fun discoCyclesTheFirstSixColoursAndEachTapQuickensItUntilTheFourthStartsOverUntilLeft() {
         val disco = openFromHome(R.id.discolightActivity)
         val background = disco.findViewById<View>(R.id.changingbackgroundlayout)
         val counter = disco.findViewById<TextView>(R.id.countertv)
@@ -51,19 +61,22 @@ class LightCycleTest {
             assertEquals(label, counter.text.toString())
             assertCycle(background, pace)
         }
+        assertStopsWhenLeft(disco, background)
     }
 
     @Test
-    fun partyCyclesTheColoursAndItsAnimationSpeedFollowsTheTaps() {
+    fun partyCyclesTheColoursUntilLeftAndItsAnimationSpeedFollowsTheTaps() {
         val party = openFromHome(R.id.party_light)
         val counter = party.findViewById<TextView>(R.id.countertv)
         val animation = party.findViewById<LottieAnimationView>(R.id.animation_view)
-        assertCycle(party.findViewById(R.id.changingbackgroundlayout), 150)
+        val background = party.findViewById<View>(R.id.changingbackgroundlayout)
+        assertCycle(background, 150)
 
         for ((label, speed) in listOf("3x" to 2f, "5x" to 3f, "7x" to 4f, "1x" to 1f)) {
             counter.performClick()
             assertEquals(label, counter.text.toString())
             assertEquals(speed, animation.speed)
         }
+        assertStopsWhenLeft(party, background)
     }
 }

@@ -35,11 +35,15 @@ class UVLightActivityTest {
     private fun Activity.keepsScreenOn() = window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
 
     @Test
-    fun savedGlowComesBackInTheBarAndSetsTheBrightness() {
+    fun savedGlowComesBackInTheBarAndSetsTheBrightnessAndGlowThatAThemeChangeKeeps() {
         prefs.edit().putInt(Constants.SEEK_BAR_VALUE, 200).commit()
         val light = openFromHome(R.id.btn_uv_light)
         assertEquals(200, light.findViewById<SeekBar>(R.id.seek_bar).progress)
         assertEquals(201 / 300f, light.brightness(), 1e-6f)
+
+        light.findViewById<View>(R.id.btn_color).performClick()
+        assertEquals(201 / 300f, light.brightness(), 1e-6f)
+        assertEquals(800f, (light.findViewById<View>(R.id.main).background as GradientDrawable).gradientRadius)
     }
 
     @Test
@@ -73,9 +77,9 @@ class UVLightActivityTest {
 
         val main = light.findViewById<View>(R.id.main)
         for (control in listOf(R.id.btn_color, R.id.theme_txt)) {
-            val before = (main.background as? ColorDrawable)?.color
+            val before = (main.background as GradientDrawable).colors!!.last()
             light.findViewById<View>(control).performClick()
-            assertNotEquals(before, (main.background as ColorDrawable).color)
+            assertNotEquals(before, (main.background as GradientDrawable).colors!!.last())
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import com.draneria.uvlight.simulator.R
+import com.draneria.uvlight.simulator.leave
 import com.draneria.uvlight.simulator.idle
 import com.draneria.uvlight.simulator.openFromHome
 import com.draneria.uvlight.simulator.utils.Constants
@@ -61,7 +62,7 @@ class UVLightSimulationActivityTest {
     }
 
     @Test
-    fun blinkingModesStepThroughTheirPartsAndASwitchLeavesOnlyTheNewLoop() {
+    fun blinkingModesStepThroughTheirPartsAndASwitchLeavesOnlyTheNewLoopUntilLeft() {
         val simulation = openFromHome(R.id.btn_uv_simulations)
         simulation.control(1).performClick()
         val half = List(4) { simulation.light().also { idle(700) } }
@@ -74,5 +75,10 @@ class UVLightSimulationActivityTest {
         val thirds = List(6) { simulation.light().also { idle(700) } }
         val cycle = listOf(R.drawable.one_third_led_new, R.drawable.second_third_led_new, R.drawable.last_third_led_new)
         assertEquals(cycle + cycle, thirds)
+
+        simulation.leave()
+        val last = simulation.light()
+        idle(1400)
+        assertEquals(last, simulation.light())
     }
 }
