@@ -11,6 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.draneria.uvlight.simulator.googleads.AdsInitializer
 import com.draneria.uvlight.simulator.ui.HomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -54,7 +55,7 @@ class LauncherActivity : AppCompatActivity() {
         super.onResume()
         // Runs on every resume, so each return to this screen requests a new ad and a later load
         // replaces the stored one.
-        f.u.a.m(this) {
+        AdsInitializer.initialize(this) {
             AdRequest.Builder().build().also {
                 InterstitialAd.load(
                     this@LauncherActivity,

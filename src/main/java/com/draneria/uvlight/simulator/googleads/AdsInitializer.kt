@@ -1,4 +1,4 @@
-package f.u
+package com.draneria.uvlight.simulator.googleads
 
 import android.app.Activity
 import com.google.android.gms.ads.MobileAds
@@ -6,9 +6,9 @@ import com.google.android.gms.ads.MobileAds
 /**
  * Starts the ads SDK for the splash, then runs block, which loads the splash's interstitial.
  */
-object a {
+object AdsInitializer {
 
-    fun m(activity: Activity, block: () -> Unit) {
+    fun initialize(activity: Activity, block: () -> Unit) {
         MobileAds.initialize(activity) { block() }
     }
 }
