@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.navigation.NavigationView
 import com.draneria.uvlight.simulator.R
 import com.draneria.uvlight.simulator.googleads.InterstitialHelperNew
+import com.draneria.uvlight.simulator.utils.Constants
 
 class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
     lateinit var drawerLayout: DrawerLayout
@@ -134,10 +135,7 @@ class HomeActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     fun shareAppLink() {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
-        intent.putExtra(
-            Intent.EXTRA_TEXT,
-            "https://play.google.com/store/apps/details?id=com.draneria.uvlight.simulator"
-        )
+        intent.putExtra(Intent.EXTRA_TEXT, Constants.APP_LINK)
         // A chooser is shown every time, even if the user has set a default share target.
         startActivity(Intent.createChooser(intent, "Share App"))
     }

@@ -25,6 +25,7 @@ import androidx.cardview.widget.CardView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.draneria.uvlight.simulator.R
+import com.draneria.uvlight.simulator.utils.Constants
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
@@ -107,10 +108,10 @@ class UVLightActivity : AppCompatActivity() , View.OnClickListener {
         mAdView.loadAd(adRequest)
 
         //Initializing the shared preference
-        preferences = getSharedPreferences("PREFS_NAME", MODE_PRIVATE)
+        preferences = getSharedPreferences(Constants.PREFS_NAME, MODE_PRIVATE)
 
         //Get value from the shared preference
-        val progress = preferences?.getInt("SEEK_BAR_VALUE", 50)
+        val progress = preferences?.getInt(Constants.SEEK_BAR_VALUE, 50)
         // 50 is used when nothing has been saved yet.
         seekBar.progress = progress ?: 50
 
@@ -170,7 +171,7 @@ class UVLightActivity : AppCompatActivity() , View.OnClickListener {
                 if (preferences != null){
                     // apply() writes in the background. This runs on every progress step, not only
                     // when the drag ends.
-                    preferences!!.edit()?.putInt("SEEK_BAR_VALUE", progress)?.apply()
+                    preferences!!.edit()?.putInt(Constants.SEEK_BAR_VALUE, progress)?.apply()
                 }
             }
 

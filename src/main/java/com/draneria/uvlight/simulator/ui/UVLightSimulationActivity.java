@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.draneria.uvlight.simulator.R;
+import com.draneria.uvlight.simulator.utils.Constants;
 
 public class UVLightSimulationActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
 
@@ -90,9 +91,9 @@ public class UVLightSimulationActivity extends AppCompatActivity implements Seek
         }
         setContentView(R.layout.activity_uv_light_simulation);
 
-        sharedPreferences = getSharedPreferences("PREFS_NAME", MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences(Constants.PREFS_NAME, MODE_PRIVATE);
         // The default of 100 applies until the seek bar has been released once.
-        newProgressValue = sharedPreferences.getInt("newProgress", 100);
+        newProgressValue = sharedPreferences.getInt(Constants.NEW_PROGRESS, 100);
         anchorPointImageView = findViewById(R.id.anchorPoint);
         imageChangerOff = findViewById(R.id.imageChangeroff);
         imageChanger = findViewById(R.id.imgchngr);
@@ -136,9 +137,9 @@ public class UVLightSimulationActivity extends AppCompatActivity implements Seek
         // Saved only when the drag ends, then reread so the next manageScreen call uses the new
         // opacity.
         sharedPrefEditor = sharedPreferences.edit();
-        sharedPrefEditor.putInt("newProgress", newValueProgress);
+        sharedPrefEditor.putInt(Constants.NEW_PROGRESS, newValueProgress);
         sharedPrefEditor.apply();
-        newProgressValue = sharedPreferences.getInt("newProgress", 100);
+        newProgressValue = sharedPreferences.getInt(Constants.NEW_PROGRESS, 100);
 
     }
 
@@ -150,7 +151,7 @@ public class UVLightSimulationActivity extends AppCompatActivity implements Seek
         imageChangerOff.setImageResource(R.drawable.on_image_new);
         // Set before the listener is attached, so restoring the saved value does not run
         // onProgressChanged here.
-        seek.setProgress(sharedPreferences.getInt("newProgress", 100));
+        seek.setProgress(sharedPreferences.getInt(Constants.NEW_PROGRESS, 100));
         seek.setOnSeekBarChangeListener(this);
     }
 
