@@ -28,7 +28,7 @@ public class My_Privacy_Activity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_text_layout);
         dialog.setTitle(getString(R.string.app_name));
 
-        ((Button) dialog.findViewById(R.id.btn_remind)).setOnClickListener(v -> {
+        dialog.findViewById(R.id.btn_remind).setOnClickListener(v -> {
             dialog.dismiss();
             finish();
         });
