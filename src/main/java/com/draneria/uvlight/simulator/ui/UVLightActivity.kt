@@ -296,7 +296,7 @@ class UVLightActivity : AppCompatActivity() , View.OnClickListener {
          */
 
         //Gradient Radius
-        var gradRadius = (floatingValues * 4).toFloat()
+        var gradRadius = floatingValues * 4
         //Main Container
         val mainContainer = findViewById<View>(R.id.main)
 
@@ -310,7 +310,7 @@ class UVLightActivity : AppCompatActivity() , View.OnClickListener {
         else
         {
             //Create a custom drawable programmatically and apply gradient
-            val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(-1, Color.parseColor(lightColors[0]), Color.parseColor(lightColors[1]), Color.parseColor(lightColors[2]), bgColors[colorCounter]))
+            val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(Color.WHITE, Color.parseColor(lightColors[0]), Color.parseColor(lightColors[1]), Color.parseColor(lightColors[2]), bgColors[colorCounter]))
             //Set gradient type always to "Radial Gradient"
             drawable.gradientType = GradientDrawable.RADIAL_GRADIENT
             //Set the previously stored radius value

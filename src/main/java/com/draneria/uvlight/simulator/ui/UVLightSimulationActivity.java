@@ -111,8 +111,8 @@ public class UVLightSimulationActivity extends AppCompatActivity implements Seek
 
     private void manageScreen() {
         WindowManager.LayoutParams layoutpars = getWindow().getAttributes();
-        // A value of 1 sets this window to full brightness.
-        layoutpars.screenBrightness = 1;
+        // Sets this window to full brightness.
+        layoutpars.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
         getWindow().setAttributes(layoutpars);
         imageChangerOff.setImageResource(R.drawable.on_image_new);
         opacityView.setVisibility(View.VISIBLE);
