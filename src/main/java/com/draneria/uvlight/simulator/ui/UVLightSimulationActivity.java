@@ -146,7 +146,7 @@ public class UVLightSimulationActivity extends AppCompatActivity implements Seek
     public void setFilter(View view) {
         seek.setVisibility(View.VISIBLE);
         // Resets the blink modes first, then shows the overlay at the saved opacity.
-        manageScreen1();
+        resetScreen();
         manageScreen();
         imageChangerOff.setImageResource(R.drawable.on_image_new);
         // Set before the listener is attached, so restoring the saved value does not run
@@ -155,7 +155,7 @@ public class UVLightSimulationActivity extends AppCompatActivity implements Seek
         seek.setOnSeekBarChangeListener(this);
     }
 
-    private void manageScreen1() {
+    private void resetScreen() {
         imageChanger.setVisibility(View.GONE);
         // Both loops are removed first, so at most one blink loop runs when the mode switches.
         handler.removeCallbacks(threeImageRunnable);
@@ -167,7 +167,7 @@ public class UVLightSimulationActivity extends AppCompatActivity implements Seek
 
     public void halfBlinking(View view) {
         seek.setVisibility(View.INVISIBLE);
-        manageScreen1();
+        resetScreen();
         imageChanger.setVisibility(View.VISIBLE);
         imageChanger.setImageResource(R.drawable.off_image_new);
         // Run directly so the first frame shows at once. It then reschedules itself. Frame
@@ -177,7 +177,7 @@ public class UVLightSimulationActivity extends AppCompatActivity implements Seek
 
     public void threePartBlinking(View view) {
         seek.setVisibility(View.INVISIBLE);
-        manageScreen1();
+        resetScreen();
         imageChanger.setVisibility(View.VISIBLE);
         imageChanger.setImageResource(R.drawable.off_image_new);
         threeImageRunnable.run();
