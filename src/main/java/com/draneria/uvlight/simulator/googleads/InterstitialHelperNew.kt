@@ -16,8 +16,8 @@ object InterstitialHelperNew {
 
     /** The application context, handed in by UVLightApp when the app starts, as init() takes none. */
     lateinit var context: Context
-    var isInterstitialLoad = false
     private var interstitialAd: InterstitialAd? = null
+    val isInterstitialLoad get() = interstitialAd != null
 
     fun init() {
         InterstitialAd.load(
@@ -27,7 +27,6 @@ object InterstitialHelperNew {
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     interstitialAd = ad
-                    isInterstitialLoad = true
                 }
             }
         )
@@ -40,7 +39,6 @@ object InterstitialHelperNew {
     fun showAd(activity: Activity, block: () -> Unit) {
         val ad = interstitialAd ?: return block()
         interstitialAd = null
-        isInterstitialLoad = false
         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() = block()
 
