@@ -185,8 +185,8 @@ public class UVLightSimulationActivity extends AppCompatActivity implements Seek
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacks(threeImageRunnable);
-        handler.removeCallbacks(mChangingImgRunnable);
+        // Stops the blink loops once the screen is gone.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
